@@ -1,0 +1,48 @@
+package com.example.windowcall.module;
+
+import com.example.windowcall.source.SourceManager;
+import com.example.windowcall.source.network.ApiService;
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for SourceManager; scoping to a single instance is applied by the component, not
+ * by this class.
+ */
+public final class AppModule_ProvideSourceManagerFactory implements Factory<SourceManager> {
+  private final AppModule module;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public AppModule_ProvideSourceManagerFactory(AppModule module,
+      Provider<ApiService> apiServiceProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public SourceManager get() {
+    // Each call constructs a fresh SourceManager via the module, rejecting a null result with a
+    // NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideSourceManager(apiServiceProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SourceManager> create(AppModule module,
+      Provider<ApiService> apiServiceProvider, Provider<Gson> gsonProvider) {
+    return new AppModule_ProvideSourceManagerFactory(module, apiServiceProvider, gsonProvider);
+  }
+
+  /** Proxies {@link AppModule#provideSourceManager(ApiService, Gson)}. */
+  public static SourceManager proxyProvideSourceManager(AppModule instance,
+      ApiService apiService, Gson gson) {
+    return instance.provideSourceManager(apiService, gson);
+  }
+}
