@@ -245,14 +245,14 @@ public class IndexActivity extends RxAppCompatActivityView<IndexPresenter> {
      * A long press on the hidden area opens the settings password dialog, clearing any earlier
      * input.
      */
-    @OnLongClick(R.id.selectfalse_all)
+    @OnLongClick(R.id.top_right)
     void clickIntercept() {
         inputpass.setText("");
         setpass.setVisibility(View.VISIBLE);
         setpass.bringToFront();
     }
 
-    @OnClick(R.id.suer)
+    @OnClick(R.id.sure)
     void sureOnClick() {
         String pass = inputpass.getText().toString();
         LoginModel loginModel = UseManager.getInstance().getLogin();

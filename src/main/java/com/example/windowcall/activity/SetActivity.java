@@ -122,7 +122,7 @@ public class SetActivity extends RxAppCompatActivityView<SetPresenter> {
         finish();
     }
 
-    @OnClick(R.id.automatic)
+    @OnClick(R.id.automatic_login)
     void automaticOnClick() {
         // The tag and the image are always changed together so the saved state matches what is
         // shown.
