@@ -87,8 +87,8 @@ public class IndexPresenter extends RxAppcompatActivityPresenter<IndexActivity> 
                                 mView.getLoginFaile();
                             } else {
                                 // The server reply carries no local settings, so password, screen
-                                // image, margins, url and auto-login are copied over from the
-                                // stored login before it replaces it.
+                                // image, margins, url, window number, speech rate and auto-login
+                                // are copied over from the stored login before it replaces it.
                                 if (UseManager.getInstance().getLogin() != null) {
                                     LoginModel inputLoginModel = UseManager.getInstance().getLogin();
                                     //拿到软件储存的密码赋值给登录
@@ -103,6 +103,8 @@ public class IndexPresenter extends RxAppcompatActivityPresenter<IndexActivity> 
                                     LoginModel.right = inputLoginModel.right;
                                     LoginModel.left = inputLoginModel.left;
                                     LoginModel.botton = inputLoginModel.botton;
+                                    LoginModel.inputAddressID = inputLoginModel.inputAddressID;
+                                    LoginModel.speed = inputLoginModel.speed;
                                     //是否自动登录
                                     LoginModel.automatic = inputLoginModel.automatic;
 
