@@ -124,16 +124,18 @@ public class IndexActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void loginTimeoutIsToldAndRetriedAfterFiveSeconds() {
+    public void loginTimeoutAndServerErrorAreRetriedAfterFiveSeconds() {
         reply("login", json("").setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.NO_RESPONSE),
-                json(loginAccepted("1002")));
+                json("").setResponseCode(500), json(loginAccepted("1002")));
         storeSettings("1", "1002");
         IndexActivity activity = startIndex().get();
 
         idleUntil("the timeout", () -> "连接超时".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idleUntil("the server error", () -> count("login") == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         idleUntil("the card", () -> text(activity, R.id.name).equals("姓名:   张三"));
-        assertEquals(2, count("login"));
+        assertEquals(3, count("login"));
     }
 
     @Test

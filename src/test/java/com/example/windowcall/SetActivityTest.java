@@ -2,6 +2,7 @@ package com.example.windowcall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
@@ -85,6 +87,29 @@ public class SetActivityTest {
         assertEquals("4321", stored.pass);
         assertEquals(0.8f, stored.speed, 0);
         assertEquals("1", stored.automatic);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstRunSavesAndASpeedThatIsNotANumberIsRefused() {
+        ReflectionHelpers.setField(UseManager.getInstance(), "loginModel", null);
+        activity = Robolectric.buildActivity(SetActivity.class).setup().get();
+        type(R.id.url, "http://127.0.0.1:9091/shkj/adb");
+        type(R.id.inputAddressID, "3");
+        type(R.id.pass, "4321");
+        type(R.id.speed, "fast");
+        type(R.id.loginId, "1003");
+        click(R.id.sure);
+        assertEquals("请输入语速", ShadowToast.getTextOfLatestToast());
+        assertNull(UseManager.getInstance().getLogin());
+        assertFalse(activity.isFinishing());
+
+        type(R.id.speed, "1");
+        click(R.id.sure);
+        LoginModel stored = UseManager.getInstance().getLogin();
+        assertEquals("http://127.0.0.1:9091/shkj/adb", stored.url);
+        assertEquals(1f, stored.speed, 0);
+        assertEquals("1003", stored.login_id);
         assertTrue(activity.isFinishing());
     }
 

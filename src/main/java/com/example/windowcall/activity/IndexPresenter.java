@@ -128,16 +128,14 @@ public class IndexPresenter extends RxAppcompatActivityPresenter<IndexActivity> 
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Only timeouts and unknown hosts are reported; other errors get no toast
-                        // and no callback.
+                        // Timeouts and unknown hosts show a toast; every error is retried.
                         if (throwable instanceof SocketTimeoutException) {
                             Toast.makeText(mView.getApplication(), "连接超时", Toast.LENGTH_SHORT).show();
-                            mView.getLoginFalse(1);
                         }
                         if (throwable instanceof UnknownHostException) {
                             Toast.makeText(mView.getApplication(), "没有网络,请连接网络", Toast.LENGTH_SHORT).show();
-                            mView.getLoginFalse(1);
                         }
+                        mView.getLoginFalse(1);
                     }
                 });
     }

@@ -84,14 +84,22 @@ public class SetActivity extends RxAppCompatActivityView<SetPresenter> {
             return;
         }
 
-        // This needs an existing stored login; with none, ter is null and the assignments throw.
+        // Text that is not a number is refused like an empty field, before anything is changed.
+        float checkspeedValue;
+        try {
+            checkspeedValue = Float.parseFloat(checkspeed);
+        } catch (NumberFormatException e) {
+            Toaster.show("请输入语速");
+            return;
+        }
+
+        // On a first run no login is stored yet, so a new one with the defaults is filled in.
         LoginModel ter = UseManager.getInstance().getLogin();
+        if (ter == null) ter = new LoginModel();
         ter.url = checkurl;
         ter.inputAddressID = checkaddress;
         ter.pass = checkpassword;
-        // Text that is not a number throws NumberFormatException here, since only emptiness is
-        // checked.
-        ter.speed = Float.parseFloat(checkspeed);
+        ter.speed = checkspeedValue;
         ter.login_id = checkloginId;
 
         // The tag set in onViewCreated or by the toggle tracks the checkbox state; "0" means off.
@@ -161,8 +169,7 @@ public class SetActivity extends RxAppCompatActivityView<SetPresenter> {
     @Override
     protected void onViewCreated(Bundle savedInstanceState) {
         LoginModel ter = UseManager.getInstance().getLogin();
-        // With no stored login, loginId and the toggle tag are left unset, so a later save will
-        // fail at getTag() or getLogin().
+        // With no stored login, the fields stay empty and the toggle keeps the layout's "0" tag.
         if (ter == null) {
             url.setText("");
             inputAddressID.setText("");

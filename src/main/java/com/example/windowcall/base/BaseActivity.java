@@ -67,11 +67,10 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IHandl
   }
   @SuppressWarnings("deprecation")
   protected void hideBottomUIMenu() {
-    // Between API 12 and 18 only View.GONE is set as the visibility flag; API 11 and below get no
-    // change.
+    // Between API 12 and 18 only the navigation bar is hidden; API 11 and below get no change.
     if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
       View v = this.getWindow().getDecorView();
-      v.setSystemUiVisibility(View.GONE);
+      v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     } else if (Build.VERSION.SDK_INT >= 19) {
       //for new api versions.
       View decorView = getWindow().getDecorView();
