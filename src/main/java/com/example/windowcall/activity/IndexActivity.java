@@ -379,11 +379,11 @@ public class IndexActivity extends RxAppCompatActivityView<IndexPresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result codes come from the settings screen: 273 closes this screen, and 274 opens
-        // the margin editor filled with the saved values.
-        if (resultCode == 273) {
+        // The result codes come from the settings screen: FINISH_RESULT_CODE closes this screen,
+        // and GROUND_SET_CODE opens the margin editor filled with the saved values.
+        if (resultCode == SetActivity.FINISH_RESULT_CODE) {
             finish();
-        } else if (resultCode == 274) {
+        } else if (resultCode == SetActivity.GROUND_SET_CODE) {
             LoginModel loginModel = UseManager.getInstance().getLogin();
             marginright.setText(loginModel.right + "");
             marginleft.setText(loginModel.left + "");
