@@ -32,28 +32,28 @@ public class IndexPresenter extends RxAppcompatActivityPresenter<IndexActivity> 
     /**
      * 获取背景图和广播
      */
-    public void getbgimg(String inputbg_img) {
+    public void getbgimg(String inputAddressID) {
         // bindToLifecycle ends the subscription when the activity is torn down, so callbacks never
         // reach a destroyed view.
-        mSourceManager.getbgimg(inputbg_img)
+        mSourceManager.getbgimg(inputAddressID)
                 .compose(mView.bindToLifecycle())
                 .subscribe(new Action1<LoginModel>() {
                     @Override
-                    public void call(LoginModel LoginModel) {
+                    public void call(LoginModel loginModel) {
                         // A reply without bg_img is ignored with no callback to the view.
-                        if (LoginModel != null && LoginModel.bg_img != null) {
+                        if (loginModel != null && loginModel.bg_img != null) {
                             LoginModel inputLoginModel = null;
                             // With a stored login, only bg_img and broadcast are overwritten and
                             // the rest of the stored settings stay; with none, the reply itself is
                             // stored.
                             if (UseManager.getInstance().getLogin() != null) {
-                                UseManager.getInstance().getLogin().bg_img = LoginModel.bg_img;
+                                UseManager.getInstance().getLogin().bg_img = loginModel.bg_img;
 
-                                UseManager.getInstance().getLogin().broadcast = LoginModel.broadcast;
+                                UseManager.getInstance().getLogin().broadcast = loginModel.broadcast;
 
                                 inputLoginModel = UseManager.getInstance().getLogin();
                             } else {
-                                inputLoginModel = LoginModel;
+                                inputLoginModel = loginModel;
                             }
 
                             UseManager.getInstance().setLogin(inputLoginModel);
@@ -74,16 +74,16 @@ public class IndexPresenter extends RxAppcompatActivityPresenter<IndexActivity> 
     /**
      * 登录
      */
-    public void login(String input) {
-        mSourceManager.login(input)
+    public void login(String inputAddressID) {
+        mSourceManager.login(inputAddressID)
                 .compose(mView.bindToLifecycle())
                 .subscribe(new Action1<LoginModel>() {
                     @Override
-                    public void call(LoginModel LoginModel) {
-                        if (LoginModel != null) {
+                    public void call(LoginModel loginModel) {
+                        if (loginModel != null) {
                             // issuccessed equal to "0" means rejected; a null issuccessed would
                             // throw here.
-                            if (LoginModel.issuccessed.equals("0")) {
+                            if (loginModel.issuccessed.equals("0")) {
                                 mView.getLoginFaile();
                             } else {
                                 // The server reply carries no local settings, so password, screen
@@ -92,28 +92,28 @@ public class IndexPresenter extends RxAppcompatActivityPresenter<IndexActivity> 
                                 if (UseManager.getInstance().getLogin() != null) {
                                     LoginModel inputLoginModel = UseManager.getInstance().getLogin();
                                     //拿到软件储存的密码赋值给登录
-                                    LoginModel.pass = inputLoginModel.pass;
+                                    loginModel.pass = inputLoginModel.pass;
                                     //使用上次界面展示图
-                                    LoginModel.bg_img = inputLoginModel.bg_img;
+                                    loginModel.bg_img = inputLoginModel.bg_img;
                                     //使用上次界面弹幕设定
-                                    LoginModel.broadcast = inputLoginModel.broadcast;
+                                    loginModel.broadcast = inputLoginModel.broadcast;
                                     //使用上次界面对应url
-                                    LoginModel.url = inputLoginModel.url;
-                                    LoginModel.top = inputLoginModel.top;
-                                    LoginModel.right = inputLoginModel.right;
-                                    LoginModel.left = inputLoginModel.left;
-                                    LoginModel.botton = inputLoginModel.botton;
-                                    LoginModel.inputAddressID = inputLoginModel.inputAddressID;
-                                    LoginModel.speed = inputLoginModel.speed;
+                                    loginModel.url = inputLoginModel.url;
+                                    loginModel.top = inputLoginModel.top;
+                                    loginModel.right = inputLoginModel.right;
+                                    loginModel.left = inputLoginModel.left;
+                                    loginModel.botton = inputLoginModel.botton;
+                                    loginModel.inputAddressID = inputLoginModel.inputAddressID;
+                                    loginModel.speed = inputLoginModel.speed;
                                     //是否自动登录
-                                    LoginModel.automatic = inputLoginModel.automatic;
+                                    loginModel.automatic = inputLoginModel.automatic;
 
                                 }
-                                UseManager.getInstance().setLogin(LoginModel);
+                                UseManager.getInstance().setLogin(loginModel);
 
                                 try {
 
-                                    mView.getLogin(LoginModel);
+                                    mView.getLogin(loginModel);
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
@@ -148,13 +148,13 @@ public class IndexPresenter extends RxAppcompatActivityPresenter<IndexActivity> 
                 .compose(mView.bindToLifecycle())
                 .subscribe(new Action1<HeartbeatModel>() {
                     @Override
-                    public void call(HeartbeatModel HeartbeatModel) {
+                    public void call(HeartbeatModel heartbeatModel) {
                         // Replies that arrive after HeartbeatThread.status turns false are
                         // dropped.
                         if (HeartbeatThread.status) {
-                            if (HeartbeatModel != null) {
+                            if (heartbeatModel != null) {
                                 try {
-                                    mView.getHeartbeat(HeartbeatModel);
+                                    mView.getHeartbeat(heartbeatModel);
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }

@@ -94,24 +94,24 @@ public class SetActivity extends RxAppCompatActivityView<SetPresenter> {
         }
 
         // On a first run no login is stored yet, so a new one with the defaults is filled in.
-        LoginModel ter = UseManager.getInstance().getLogin();
-        if (ter == null) ter = new LoginModel();
-        ter.url = checkurl;
-        ter.inputAddressID = checkaddress;
-        ter.pass = checkpassword;
-        ter.speed = checkspeedValue;
-        ter.login_id = checkloginId;
+        LoginModel loginModel = UseManager.getInstance().getLogin();
+        if (loginModel == null) loginModel = new LoginModel();
+        loginModel.url = checkurl;
+        loginModel.inputAddressID = checkaddress;
+        loginModel.pass = checkpassword;
+        loginModel.speed = checkspeedValue;
+        loginModel.login_id = checkloginId;
 
         // The tag set in onViewCreated or by the toggle tracks the checkbox state; "0" means off.
         if (automatic_login.getTag().equals("0")) {
 //            false
-            ter.automatic = "0";
+            loginModel.automatic = "0";
         } else {
 //            true
-            ter.automatic = "1";
+            loginModel.automatic = "1";
         }
 
-        UseManager.getInstance().setLogin(ter);
+        UseManager.getInstance().setLogin(loginModel);
         finish();
     }
 
@@ -168,22 +168,22 @@ public class SetActivity extends RxAppCompatActivityView<SetPresenter> {
 
     @Override
     protected void onViewCreated(Bundle savedInstanceState) {
-        LoginModel ter = UseManager.getInstance().getLogin();
+        LoginModel loginModel = UseManager.getInstance().getLogin();
         // With no stored login, the fields stay empty and the toggle keeps the layout's "0" tag.
-        if (ter == null) {
+        if (loginModel == null) {
             url.setText("");
             inputAddressID.setText("");
             pass.setText("");
             speed.setText("");
         } else {
-            url.setText(ter.url == null ? "" : ter.url);
-            inputAddressID.setText(ter.inputAddressID == null ? "" : ter.inputAddressID);
-            pass.setText(ter.pass == null ? "" : ter.pass);
+            url.setText(loginModel.url == null ? "" : loginModel.url);
+            inputAddressID.setText(loginModel.inputAddressID == null ? "" : loginModel.inputAddressID);
+            pass.setText(loginModel.pass == null ? "" : loginModel.pass);
             // speed is a float, so 1 appears as "1.0".
-            speed.setText(ter.speed + "");
-            loginId.setText(ter.login_id == null ? "" : ter.login_id);
+            speed.setText(loginModel.speed + "");
+            loginId.setText(loginModel.login_id == null ? "" : loginModel.login_id);
 
-            if (ter.automatic.equals("0")) {
+            if (loginModel.automatic.equals("0")) {
                 automatic_login.setTag("0");
                 automatic_login.setBackground(getResources().getDrawable(R.mipmap.selectfalse));
             } else {
