@@ -223,7 +223,7 @@ public class IndexActivity extends RxAppCompatActivityView<IndexPresenter> {
      * shown with the last job number prefilled; otherwise login runs at once.
      */
     public void getbgimg(String imgurl, String text) {
-        ImageLoader.loadFaviconloadBanner(imgurl, bg_img);
+        ImageLoader.loadBanner(imgurl, bg_img);
         bottom_text.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         bottom_text.setSelected(true);
         bottom_text.setSingleLine(true);
@@ -401,7 +401,7 @@ public class IndexActivity extends RxAppCompatActivityView<IndexPresenter> {
      * stars and voice.
      */
     public void getLogin(LoginModel body) throws UnsupportedEncodingException {
-        setHeader();
+        startHeartbeat();
 
         hideBottomUIMenu();
 
@@ -409,7 +409,7 @@ public class IndexActivity extends RxAppCompatActivityView<IndexPresenter> {
         header.setVisibility(View.VISIBLE);
         // The image URL arrives encoded and is decoded before loading; a decoding failure is
         // thrown to the caller.
-        ImageLoader.loadFaviconloadBanner(UrlCoderUtil.decode(body.mem_img), header);
+        ImageLoader.loadBanner(UrlCoderUtil.decode(body.mem_img), header);
         name.setText(String.format("姓名:   %s", body.user_name));
         num.setText(String.format("工号:   %s", body.login_id));
         //拼接业务
@@ -515,7 +515,7 @@ public class IndexActivity extends RxAppCompatActivityView<IndexPresenter> {
     /**
      * Only one heartbeat thread is ever created; later logins just switch it back on.
      */
-    public void setHeader() {
+    public void startHeartbeat() {
         if (null == heartbeatThread) {
             heartbeatThread = new HeartbeatThread(IndexActivity.this, mPresenter);
             heartbeatThread.start();

@@ -26,7 +26,7 @@ public class ImageLoader {
     /**
      * The screen's background and the worker's photo.
      */
-    public static void loadFaviconloadBanner(String url, ImageView imageView) {
+    public static void loadBanner(String url, ImageView imageView) {
         loadFavicon(url, imageView);
     }
 
