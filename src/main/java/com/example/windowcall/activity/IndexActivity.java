@@ -180,8 +180,7 @@ public class IndexActivity extends RxAppCompatActivityView<IndexPresenter> {
         // The fields of the stored login model are read below without null checks, so an empty
         // model is stored first on a first run.
         if (null == UseManager.getInstance().getLogin()) {
-            LoginModel loginModel = new LoginModel();
-            UseManager.getInstance().setLogin(loginModel);
+            UseManager.getInstance().setLogin(new LoginModel());
         }
 
         // Clock tick: the runnable reposts itself every 1000 ms, so the date and time labels keep
